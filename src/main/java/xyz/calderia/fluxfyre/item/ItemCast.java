@@ -227,11 +227,11 @@ public class ItemCast extends Item {
 
 		ItemStack stackToAdd;
 		switch (castingItem) {
-			// The essence damage mapping differs from the cast names: FluxFyre gives 0, Flux 1,
-			// Fyre 2, and unknown 3.
-			case "essenceFluxFyre":stackToAdd = new ItemStack(FluxItems.itemEssence, 1, 0);break;
-			case "essenceFlux":stackToAdd = new ItemStack(FluxItems.itemEssence, 1, 1);break;
-			case "essenceFyre":stackToAdd = new ItemStack(FluxItems.itemEssence, 1, 2);break;
+			// The essence damage follows the bucket order: Flux gives 0, Fyre 1, FluxFyre 2, and
+			// unknown 3.
+			case "essenceFluxFyre":stackToAdd = new ItemStack(FluxItems.itemEssence, 1, 2);break;
+			case "essenceFlux":stackToAdd = new ItemStack(FluxItems.itemEssence, 1, 0);break;
+			case "essenceFyre":stackToAdd = new ItemStack(FluxItems.itemEssence, 1, 1);break;
 			default:stackToAdd = new ItemStack(FluxItems.itemEssence, 1, 3);break;
 		}
 		((EntityPlayer) player).field_71071_by.func_70441_a(stackToAdd);

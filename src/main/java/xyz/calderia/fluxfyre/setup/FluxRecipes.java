@@ -8,7 +8,7 @@ import net.minecraftforge.oredict.RecipeSorter;
 import net.minecraftforge.oredict.ShapedOreRecipe;
 import net.minecraftforge.oredict.ShapelessOreRecipe;
 
-import xyz.calderia.fluxfyre.util.CastFillRecipeHandler;
+import xyz.calderia.fluxfyre.util.FluxFyreCraftingHandler;
 import xyz.calderia.fluxfyre.util.FuelHandler;
 
 public class FluxRecipes {
@@ -20,10 +20,10 @@ public class FluxRecipes {
         GameRegistry.registerFuelHandler(new FuelHandler());
 
         // register the recipe manager for building cast items
-        RecipeSorter.register("FluxFyre", CastFillRecipeHandler.class, RecipeSorter.Category.SHAPELESS, "");
+        RecipeSorter.register("FluxFyre", FluxFyreCraftingHandler.class, RecipeSorter.Category.SHAPELESS, "");
         // The sorter is registered before the custom recipe is added so Forge can place it among
         // shapeless recipes.
-        GameRegistry.addRecipe(new CastFillRecipeHandler());
+        GameRegistry.addRecipe(new FluxFyreCraftingHandler());
 
         // register the recipe for flux fyre
         GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(FluxItems.itemFluxFyre),

@@ -58,11 +58,11 @@ public class FluxFyreCraftingHandler implements IRecipe
                             int createdTick = thisStack.field_77990_d.func_74762_e("CreatedTick");
                             castingItem = thisStack.field_77990_d.func_74779_i("CastingItem");
                             assert castingItem != null;
-                            // The result is refused once the creation tick plus the cooling time
-                            // for this essence falls behind the current server tick. With a
-                            // creation tick of 100 and a cooling time of 40, output is given only
-                            // up to tick 140.
-                            if (createdTick + ItemCast.timeToCool.get(castingItem) < MinecraftServer.func_71276_C().func_71259_af()) {
+                            // The result is refused until the creation tick plus the cooling time
+                            // for this essence falls behind the current server tick, as in ItemCast.
+                            // With a creation tick of 100 and a cooling time of 40, output is given
+                            // from tick 141.
+                            if (createdTick + ItemCast.timeToCool.get(castingItem) >= MinecraftServer.func_71276_C().func_71259_af()) {
                                 return null;
                             }
                             if (hasBucket) { return null; }
@@ -90,11 +90,11 @@ public class FluxFyreCraftingHandler implements IRecipe
             }
             return thisStack;
         } else if (castIsFull) {
-            // All three essences currently give back the same item with metadata 0.
+            // Each essence gives back the essence item of the same damage as its bucket.
             switch(castingItem) {
-                case "essenceFluxFyre": return new ItemStack(FluxItems.itemEssence, 1, 0);
+                case "essenceFluxFyre": return new ItemStack(FluxItems.itemEssence, 1, 2);
                 case "essenceFlux": return new ItemStack(FluxItems.itemEssence, 1, 0);
-                case "essenceFyre": return new ItemStack(FluxItems.itemEssence, 1, 0);
+                case "essenceFyre": return new ItemStack(FluxItems.itemEssence, 1, 1);
             }
         }
         return null;

@@ -86,11 +86,11 @@ public class ItemFluxPotato extends ItemFood implements IEnergyContainerItem {
 	}
 
 	/**
-	 * An uneaten potato can't be used; the eating action starts only on a recharging one, and only
-	 * if the player can eat.
+	 * Only an uneaten potato can be used; the eating action starts if the player can eat, and a
+	 * recharging one does nothing.
 	 */
 	public @NotNull ItemStack func_77659_a(@NotNull ItemStack stack, @SuppressWarnings("UnusedParameters") World world, @NotNull EntityPlayer player) {
-		if (stack.func_77960_j() == 0) return stack;
+		if (stack.func_77960_j() != 0) return stack;
 		if (player.func_71043_e(false)) {
 			player.func_71008_a(stack, func_77626_a(stack));
 		}
@@ -109,17 +109,16 @@ public class ItemFluxPotato extends ItemFood implements IEnergyContainerItem {
 			assert stack.field_77990_d != null;
 		}
 
-		// Energy is checked here under the "RFInteger" key while the rest of the class stores it
-		// as "RFEnergy".
-		if (stack.field_77990_d.func_74764_b("RFEnergy") && stack.field_77990_d.func_74762_e("RFInteger") < fuelPerTick) return;
+		// A missing "RFEnergy" tag reads as 0.
+		if (stack.field_77990_d.func_74762_e("RFEnergy") < fuelPerTick) return;
 
 		if (!stack.field_77990_d.func_74764_b("RegrowthStart")) return;
 
 		// Compared against the current server tick, so like eating this needs a running server.
-		if (stack.field_77990_d.func_74762_e("RegrowthStart") + ticksPerOperation > MinecraftServer.func_71276_C().func_71259_af()) {
+		if (stack.field_77990_d.func_74762_e("RegrowthStart") + ticksPerOperation < MinecraftServer.func_71276_C().func_71259_af()) {
 			stack.field_77990_d.func_74768_a("RFEnergy", stack.field_77990_d.func_74762_e("RFEnergy") - fuelPerTick);
 			stack.field_77990_d.func_82580_o("RegrowthStart");
-			stack.field_77990_d.func_82580_o("RFEnergy");
+			stack.func_77964_b(0);
 		}
 	}
 

@@ -46,35 +46,35 @@ public class BlockOverCharger extends Block implements ITileEntityProvider {
     @Nullable
     @Override
     public IIcon func_149691_a(int side, int meta) {
-        // Metadata 0-3 maps straight to a tier number. Each prefix ends in a space so it joins the
-        // side name into a key. For example, meta 2 and side 0 give "Tier2 Bottom".
+        // Metadata 0-3 maps to tiers 1-4 (meta + 1). Each prefix ends in a space so it joins the
+        // side name into a key. For example, meta 2 and side 0 give "Tier3 Bottom".
         String iconPointer = "";
         switch (meta) {
             case 0: {
-                iconPointer = "Tier0 ";
-                break;
-            }
-            case 1: {
                 iconPointer = "Tier1 ";
                 break;
             }
-            case 2: {
+            case 1: {
                 iconPointer = "Tier2 ";
                 break;
             }
-            case 3: {
+            case 2: {
                 iconPointer = "Tier3 ";
                 break;
             }
+            case 3: {
+                iconPointer = "Tier4 ";
+                break;
+            }
         }
-        // The side order here is bottom, right, front, left, back, top, which differs from the
-        // array order used by the other blocks.
+        // The side order here is bottom, top, front, left, back, right: bottom and top on sides 0
+        // and 1, as in the game's side order used by the other blocks.
         switch (side) {
             case 0: {
                 return iconMap.get(iconPointer + "Bottom");
             }
             case 1: {
-                return iconMap.get(iconPointer + "Right");
+                return iconMap.get(iconPointer + "Top");
             }
             case 2: {
                 return iconMap.get(iconPointer + "Front");
@@ -86,7 +86,7 @@ public class BlockOverCharger extends Block implements ITileEntityProvider {
                 return iconMap.get(iconPointer + "Back");
             }
             case 5: {
-                return iconMap.get(iconPointer + "Top");
+                return iconMap.get(iconPointer + "Right");
             }
         }
         // A side outside 0-5 returns null instead of throwing. A key absent from iconMap also

@@ -1,5 +1,6 @@
 // The start: a short example that does for FluxFyre what FML does for a mod (create it, fill its @Mod.Instance,
-// call its @Mod.EventHandler methods in order with their events), then prints what the mod registered.
+// call its @Mod.EventHandler methods in order with their events), then prints what the mod registered, and the
+// icons it names that the client would not find.
 // Arguments: [config folder, default run/config] [--ae2-projecte: Applied Energistics 2 and ProjectE are loaded].
 // It is not part of the mod jar.
 package start;
@@ -31,8 +32,10 @@ import moze_intel.projecte.api.ProjectEAPI;
 import moze_intel.projecte.api.proxy.IConversionProxy;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.CraftingManager;
 import net.minecraft.item.crafting.FurnaceRecipes;
@@ -85,6 +88,18 @@ public class FluxFyreStart {
         for (IFuelHandler handler : GameRegistry.fuelHandlers) {
             System.out.println("  " + handler.getClass().getName());
         }
+        // What the client does when it starts: each of the mod's blocks and items registers its icons.
+        TextureMap blockIcons = new TextureMap(0);
+        TextureMap itemIcons = new TextureMap(1);
+        for (Block block : GameRegistry.blocks.values()) {
+            block.func_149651_a(blockIcons);
+        }
+        for (Map.Entry<String, Item> item : GameRegistry.items.entrySet()) {
+            if (item.getKey().startsWith("fluxfyre:") && !(item.getValue() instanceof ItemBlock)) {
+                item.getValue().func_94581_a(itemIcons);
+            }
+        }
+        System.out.println("Icons not found: blocks " + blockIcons.missing + ", items " + itemIcons.missing);
         if (ae2AndProjectE) {
             System.out.println("ProjectE conversions:");
             for (IConversionProxy.Conversion conversion : ProjectEAPI.getConversionProxy().conversions) {

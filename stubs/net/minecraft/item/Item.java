@@ -69,6 +69,11 @@ public class Item {
         return "item." + unlocalizedName;
     }
 
+    /** The stacks the item shows in its creative tab: by default the item at damage 0. */
+    public void func_150895_a(Item item, CreativeTabs tab, List list) {
+        list.add(new ItemStack(item));
+    }
+
     public void func_94581_a(IIconRegister register) {
         itemIcon = register.func_94245_a(textureName);
     }

@@ -49,7 +49,7 @@ public class TileRFRouter extends TileEntity implements IEnergyHandler {
      * @param forgeDirection side the request comes from
      * @param request        Max amount of energy we're asked to provide
      * @param simulate       If true, will only simulate energy drain
-     * @return The amount of energy left to be drained
+     * @return The amount of energy drained
      */
     @Override
     public int extractEnergy(@NotNull ForgeDirection forgeDirection, int request, boolean simulate) {
@@ -57,9 +57,11 @@ public class TileRFRouter extends TileEntity implements IEnergyHandler {
 
         // Seeding the list with this router stops the walk from coming back into it.
         processed.add(this);
-        // The expression simplifies to the helper's return value, which is the request left unmet
-        // rather than the energy actually taken.
-        return request - (request - processExtractEnergy(forgeDirection, request, simulate, processed, field_145851_c, field_145848_d, field_145849_e));
+        int drained = 0;
+        for (ForgeDirection direction : ForgeDirection.VALID_DIRECTIONS) {
+            drained += processExtractEnergy(direction, request - drained, simulate, processed, field_145851_c + direction.offsetX, field_145848_d + direction.offsetY, field_145849_e + direction.offsetZ);
+        }
+        return drained;
     }
 
     @Override
@@ -67,14 +69,22 @@ public class TileRFRouter extends TileEntity implements IEnergyHandler {
         ArrayList<IEnergyHandler> processed = new ArrayList<>();
 
         processed.add(this);
-        return processGetEnergyStored(forgeDirection, processed, field_145851_c, field_145848_d, field_145849_e);
+        int energyStored = 0;
+        for (ForgeDirection direction : ForgeDirection.VALID_DIRECTIONS) {
+            energyStored += processGetEnergyStored(direction, processed, field_145851_c + direction.offsetX, field_145848_d + direction.offsetY, field_145849_e + direction.offsetZ);
+        }
+        return energyStored;
     }
 
     public int getMaxEnergyStored(ForgeDirection forgeDirection) {
         ArrayList<IEnergyHandler> processed = new ArrayList<>();
 
         processed.add(this);
-        return processGetMaxEnergyStored(forgeDirection, processed, field_145851_c, field_145848_d, field_145849_e);
+        int maxEnergyStored = 0;
+        for (ForgeDirection direction : ForgeDirection.VALID_DIRECTIONS) {
+            maxEnergyStored += processGetMaxEnergyStored(direction, processed, field_145851_c + direction.offsetX, field_145848_d + direction.offsetY, field_145849_e + direction.offsetZ);
+        }
+        return maxEnergyStored;
     }
 
     /**
@@ -87,8 +97,7 @@ public class TileRFRouter extends TileEntity implements IEnergyHandler {
      * @param xCoord        x position of the tile to be checked
      * @param yCoord        y position of the tile to be checked
      * @param zCoord        z position of the tile to be checked
-     * @return The change to request (please note: reversed from what's expected, doing that on the calling side so
-     * that the second direction only acts on energy not taken by the first
+     * @return The amount of energy drained, so that the next direction only asks for what is still wanted
      */
     private int processExtractEnergy(@NotNull ForgeDirection lastDirection, int request, boolean simulate, @NotNull ArrayList<IEnergyHandler> processed, int xCoord, int yCoord, int zCoord) {
         // Amount of energy that should be added
@@ -126,10 +135,8 @@ public class TileRFRouter extends TileEntity implements IEnergyHandler {
         // Put this energy handler to the "used" pile
         processed.add((IEnergyHandler) processing);
 
-        // A tile that has covered the whole request returns 0, and that 0 is then subtracted by
-        // the caller as if nothing was taken.
         if (requestRemaining <= 0) {
-            return 0;
+            return request;
         }
 
         // Continue processing anywhere we haven't already been
@@ -140,7 +147,7 @@ public class TileRFRouter extends TileEntity implements IEnergyHandler {
 
                 // If we don't need anything we can stop processing
                 if (requestRemaining == 0) {
-                    return requestRemaining;
+                    break;
                 }
                 // Each branch gets only what is still outstanding after the branches searched
                 // before it.
@@ -148,8 +155,7 @@ public class TileRFRouter extends TileEntity implements IEnergyHandler {
             }
         }
 
-        // Return the remainder so we can take accurate amounts on the first pass
-        return requestRemaining;
+        return request - requestRemaining;
     }
 
     private int processGetEnergyStored(ForgeDirection lastDirection, @NotNull ArrayList<IEnergyHandler> processed, int xCoord, int yCoord, int zCoord) {
@@ -180,13 +186,12 @@ public class TileRFRouter extends TileEntity implements IEnergyHandler {
         if (!(processing instanceof TileRFRouter)) {
             energyStored += ((IEnergyHandler) processing).getEnergyStored(lastDirection);
         }
+        processed.add((IEnergyHandler) processing);
 
         // Continue processing anywhere we haven't already been
         for (ForgeDirection direction : ForgeDirection.VALID_DIRECTIONS) {
             if (direction.getOpposite() != lastDirection) {
-                // Passes lastDirection rather than direction, so the back-step filter keeps using
-                // the first side for the whole walk.
-                energyStored += this.processGetEnergyStored(lastDirection, processed, xCoord + direction.offsetX, yCoord + direction.offsetY, zCoord + direction.offsetZ);
+                energyStored += this.processGetEnergyStored(direction, processed, xCoord + direction.offsetX, yCoord + direction.offsetY, zCoord + direction.offsetZ);
             }
         }
 
@@ -219,14 +224,14 @@ public class TileRFRouter extends TileEntity implements IEnergyHandler {
         }
 
         if (!(processing instanceof TileRFRouter)) {
-            // Sums stored energy, not capacity, for each handler it reaches.
-            maxEnergyStored += ((IEnergyHandler) processing).getEnergyStored(lastDirection);
+            maxEnergyStored += ((IEnergyHandler) processing).getMaxEnergyStored(lastDirection);
         }
+        processed.add((IEnergyHandler) processing);
 
         // Continue processing anywhere we haven't already been
         for (ForgeDirection direction : ForgeDirection.VALID_DIRECTIONS) {
             if (direction.getOpposite() != lastDirection) {
-                maxEnergyStored += this.processGetMaxEnergyStored(lastDirection, processed, xCoord + direction.offsetX, yCoord + direction.offsetY, zCoord + direction.offsetZ);
+                maxEnergyStored += this.processGetMaxEnergyStored(direction, processed, xCoord + direction.offsetX, yCoord + direction.offsetY, zCoord + direction.offsetZ);
             }
         }
 
@@ -243,7 +248,7 @@ public class TileRFRouter extends TileEntity implements IEnergyHandler {
      * @param xCoord        x position of the tile to be checked
      * @param yCoord        y position of the tile to be checked
      * @param zCoord        z position of the tile to be checked
-     * @return Energy still left over from the offer
+     * @return Energy taken from the offer
      */
     private int processReceiveEnergy(@NotNull ForgeDirection lastDirection, int offer, boolean simulate, @NotNull ArrayList<IEnergyHandler> processed, int xCoord, int yCoord, int zCoord) {
         // Amount of energy that should be added
@@ -280,7 +285,7 @@ public class TileRFRouter extends TileEntity implements IEnergyHandler {
         processed.add((IEnergyHandler) processing);
 
         if (offerRemaining <= 0) {
-            return 0;
+            return offer;
         }
 
         // Continue processing anywhere we haven't already been
@@ -294,8 +299,7 @@ public class TileRFRouter extends TileEntity implements IEnergyHandler {
             }
         }
 
-        // Return the remainder so we can take accurate amounts on the first pass
-        return offerRemaining;
+        return offer - offerRemaining;
     }
 
     @Override
@@ -303,8 +307,11 @@ public class TileRFRouter extends TileEntity implements IEnergyHandler {
         ArrayList<IEnergyHandler> processed = new ArrayList<>();
 
         processed.add(this);
-        // The expression simplifies to the offer that was left unplaced.
-        return offer - (offer - processReceiveEnergy(forgeDirection, offer, simulate, processed, field_145851_c, field_145848_d, field_145849_e));
+        int taken = 0;
+        for (ForgeDirection direction : ForgeDirection.VALID_DIRECTIONS) {
+            taken += processReceiveEnergy(direction, offer - taken, simulate, processed, field_145851_c + direction.offsetX, field_145848_d + direction.offsetY, field_145849_e + direction.offsetZ);
+        }
+        return taken;
     }
 
     @Override
@@ -325,7 +332,7 @@ public class TileRFRouter extends TileEntity implements IEnergyHandler {
             }
             // This dry run measures how much could be drawn, up to maxRFUpdatePerTick, without
             // draining anything.
-            remainingNeededRF -= processExtractEnergy(direction, remainingNeededRF, true, processedExtractStage1, this.field_145851_c, this.field_145848_d, this.field_145849_e);
+            remainingNeededRF -= processExtractEnergy(direction, remainingNeededRF, true, processedExtractStage1, this.field_145851_c + direction.offsetX, this.field_145848_d + direction.offsetY, this.field_145849_e + direction.offsetZ);
         }
 
         // Example: with a limit of 1000 and 400 left unmet, 600 is treated as available to hand
@@ -339,7 +346,7 @@ public class TileRFRouter extends TileEntity implements IEnergyHandler {
             }
 
             // Here energy is really delivered, and only up to the amount the dry run found.
-            remainingAvailableRF -= this.processReceiveEnergy(direction, remainingAvailableRF, false, processedReceive, this.field_145851_c, this.field_145848_d, this.field_145849_e);
+            remainingAvailableRF -= this.processReceiveEnergy(direction, remainingAvailableRF, false, processedReceive, this.field_145851_c + direction.offsetX, this.field_145848_d + direction.offsetY, this.field_145849_e + direction.offsetZ);
         }
 
         // What was actually delivered: with 600 available and 100 left unplaced, 500 is then
@@ -348,12 +355,10 @@ public class TileRFRouter extends TileEntity implements IEnergyHandler {
         ArrayList<IEnergyHandler> processedExtractStage2 = new ArrayList<>();
         processedExtractStage2.add(this);
         for (ForgeDirection direction : ForgeDirection.VALID_DIRECTIONS) {
-            // The loop stops on the stage-1 shortfall, not on the amount still to be pulled in
-            // this stage.
-            if (remainingNeededRF <= 0) {
+            if (remainingRequestedRF <= 0) {
                 break;
             }
-            remainingRequestedRF -= this.processExtractEnergy(direction, remainingRequestedRF, false, processedExtractStage2, this.field_145851_c, this.field_145848_d, this.field_145849_e);
+            remainingRequestedRF -= this.processExtractEnergy(direction, remainingRequestedRF, false, processedExtractStage2, this.field_145851_c + direction.offsetX, this.field_145848_d + direction.offsetY, this.field_145849_e + direction.offsetZ);
         }
     }
 }

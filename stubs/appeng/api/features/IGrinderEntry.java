@@ -6,12 +6,10 @@ import net.minecraft.item.ItemStack;
 public class IGrinderEntry {
     private final ItemStack input;
     private final ItemStack output;
-    public final int turns;
 
     public IGrinderEntry(ItemStack input, ItemStack output, int turns) {
         this.input = input;
         this.output = output;
-        this.turns = turns;
     }
 
     public ItemStack getInput() {

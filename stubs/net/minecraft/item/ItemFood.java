@@ -7,12 +7,10 @@ import net.minecraft.world.World;
 public class ItemFood extends Item {
     public final int healAmount;
     public final float saturationModifier;
-    public final boolean isWolfsFavoriteMeat;
 
     public ItemFood(int healAmount, float saturationModifier, boolean isWolfsFavoriteMeat) {
         this.healAmount = healAmount;
         this.saturationModifier = saturationModifier;
-        this.isWolfsFavoriteMeat = isWolfsFavoriteMeat;
     }
 
     public int func_77626_a(ItemStack stack) {

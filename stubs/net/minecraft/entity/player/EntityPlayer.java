@@ -8,7 +8,6 @@ import net.minecraft.util.FoodStats;
 public class EntityPlayer extends Entity {
     public InventoryPlayer field_71071_by = new InventoryPlayer();
     public ItemStack itemInUse;
-    public int itemInUseCount;
     private final FoodStats foodStats = new FoodStats();
 
     public FoodStats func_71024_bL() {
@@ -22,6 +21,5 @@ public class EntityPlayer extends Entity {
 
     public void func_71008_a(ItemStack stack, int duration) {
         itemInUse = stack;
-        itemInUseCount = duration;
     }
 }

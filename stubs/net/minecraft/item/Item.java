@@ -21,6 +21,7 @@ public class Item {
 
     public CreativeTabs creativeTab;
     public int maxStackSize = 64;
+    private boolean hasSubtypes;
     protected IIcon itemIcon;
     protected String textureName;
     private String unlocalizedName;
@@ -63,6 +64,16 @@ public class Item {
     public Item func_77625_d(int size) {
         maxStackSize = size;
         return this;
+    }
+
+    /** Whether the damage value tells kinds of this item apart, so that stacks of other damage do not merge. */
+    public Item func_77627_a(boolean subtypes) {
+        hasSubtypes = subtypes;
+        return this;
+    }
+
+    public boolean func_77614_k() {
+        return hasSubtypes;
     }
 
     public String func_77667_c(ItemStack stack) {

@@ -22,6 +22,7 @@ public class ItemBucketEssence extends Item {
 		super();
 		func_77637_a(CreativeTabs.field_78026_f);
 		func_111206_d("minecraft:bucket_empty");
+		func_77627_a(true);
 	}
 
 	public IIcon getIcon(@NotNull ItemStack stack, int pass) {

@@ -23,6 +23,7 @@ public class ItemEssence extends Item {
 		super();
 		func_77637_a(CreativeTabs.field_78026_f);
 		func_111206_d("fluxfyre:essence");
+		func_77627_a(true);
 		func_77655_b("unknownEssence");
 	}
 

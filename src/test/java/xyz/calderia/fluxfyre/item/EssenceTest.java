@@ -3,7 +3,10 @@ package xyz.calderia.fluxfyre.item;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import net.minecraft.entity.player.InventoryPlayer;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import org.junit.jupiter.api.Test;
 import xyz.calderia.fluxfyre.setup.FluxItems;
@@ -27,5 +30,16 @@ class EssenceTest {
             assertEquals(3, list.size());
             for (int damage = 0; damage < 3; damage++) assertEquals(damage, list.get(damage).func_77960_j());
         }
+    }
+
+    @Test
+    void bucketsAndEssencesOfAnotherDamageKeepStacksOfTheirOwn() {
+        InventoryPlayer inventory = new InventoryPlayer();
+        for (Item item : new Item[] {FluxItems.itemBucketEssence, FluxItems.itemEssence}) {
+            for (int damage : new int[] {0, 1, 1}) inventory.func_70441_a(new ItemStack(item, 1, damage));
+        }
+        ItemStack[] slots = new ItemStack[5];
+        for (int slot = 0; slot < 5; slot++) slots[slot] = inventory.func_70301_a(slot);
+        assertEquals("[1xitem.bucketFlux@0, 2xitem.bucketFyre@1, 1xitem.essenceOfFlux@0, 2xitem.essenceOfFyre@1, null]", Arrays.toString(slots));
     }
 }

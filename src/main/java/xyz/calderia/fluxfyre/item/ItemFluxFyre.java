@@ -68,13 +68,13 @@ public class ItemFluxFyre extends Item implements IEnergyContainerItem {
 	}
 
 	/**
-	 * With no stored energy the same stack comes back unchanged; otherwise a copy is drained so
-	 * the input is not modified.
+	 * With no stored energy an undrained canister comes back; otherwise a copy is drained so the
+	 * input is not modified. Either way it is one canister, as the grid has used up the input.
 	 */
 	public @NotNull ItemStack getContainerItem(@NotNull ItemStack stack) {
-		if (!stack.func_77942_o()) return stack;
+		if (!stack.func_77942_o()) return new ItemStack(this);
 		assert stack.field_77990_d != null;
-		if (!stack.field_77990_d.func_74764_b("RFEnergy")) return stack;
+		if (!stack.field_77990_d.func_74764_b("RFEnergy")) {ItemStack whole = stack.func_77946_l(); whole.field_77994_a = 1; return whole;}
 		ItemStack newStack = stack.func_77946_l();
 		assert newStack.field_77990_d != null;
 		// drain whole 200 RF units, at most fuelPerTick of them

@@ -59,6 +59,16 @@ class ItemFluxFyreTest {
         assertEquals(0, BlacklistedGenerator.burnTime(charged(320000)));
     }
 
+    @Test
+    void aCanisterWithoutEnergyComesBackWholeFromTheGrid() {
+        ItemStack bare = new ItemStack(canister), untagged = charged(0);
+        untagged.field_77990_d.func_82580_o("RFEnergy");
+        for (ItemStack used : new ItemStack[] {bare, untagged}) {
+            used.field_77994_a = 0; // the grid takes the canister before it asks for the container
+            assertEquals(1, canister.getContainerItem(used).field_77994_a);
+        }
+    }
+
     static class BlacklistedGenerator {
         static int burnTime(ItemStack fuel) {
             return GameRegistry.getFuelValue(fuel);

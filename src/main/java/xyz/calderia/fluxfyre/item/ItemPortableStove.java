@@ -147,9 +147,9 @@ public class ItemPortableStove extends Item implements IEnergyContainerItem {
          if (cooked == null || !(cooked.func_77973_b() instanceof ItemFood)) {
             return stack;
          } else {
-            // The input is serialised into the stove's NBT, and the server tick counter marks the
-            // start.
-            stack.field_77990_d.func_74782_a("ProcessingItem", toCook.func_77955_b(new NBTTagCompound()));
+            // One of the input is taken from its slot and serialised into the stove's NBT, and the
+            // server tick counter marks the start.
+            stack.field_77990_d.func_74782_a("ProcessingItem", player.field_71071_by.func_70298_a((player.field_71071_by.field_70461_c + 1) % InventoryPlayer.func_70451_h(), 1).func_77955_b(new NBTTagCompound()));
             stack.field_77990_d.func_74768_a("ProcessingStartTime", MinecraftServer.func_71276_C().func_71259_af());
             return stack;
          }
@@ -167,8 +167,8 @@ public class ItemPortableStove extends Item implements IEnergyContainerItem {
             assert stack.field_77990_d != null;
 
             if (stack.field_77990_d.func_74764_b("ProcessingItem")) {
-               if (stack.field_77990_d.func_74764_b("RFEnergy")) {
-                  // fuelPerTick is taken every tick that a job is active.
+               if (stack.field_77990_d.func_74762_e("RFEnergy") >= fuelPerTick) {
+                  // fuelPerTick is taken every tick that a job is active; without it the job waits.
                   stack.field_77990_d.func_74768_a("RFEnergy", stack.field_77990_d.func_74762_e("RFEnergy") - fuelPerTick);
                   if (!stack.field_77990_d.func_74764_b("ProcessingStartTime")) {
                      stack.field_77990_d.func_74768_a("ProcessingStartTime", MinecraftServer.func_71276_C().func_71259_af());

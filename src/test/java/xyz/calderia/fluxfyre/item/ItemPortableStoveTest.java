@@ -53,13 +53,14 @@ class ItemPortableStoveTest {
         EntityPlayer player = playerWithStove(8, 0, raw);
         ItemStack stack = stove.func_77659_a(player.field_71071_by.func_70301_a(8), world, player);
         assertEquals(raw, ItemStack.func_77949_a((NBTTagCompound) stack.field_77990_d.func_74781_a("ProcessingItem")).func_77973_b());
+        assertNull(player.field_71071_by.func_70301_a(0)); // the raw food is used up
         stove.func_77663_a(stack, world, player, 8, true);
         assertEquals(1000 - ItemPortableStove.fuelPerTick, stove.getEnergyStored(stack));
-        assertNull(player.field_71071_by.func_70301_a(1));
+        assertNull(player.field_71071_by.func_70301_a(0));
         server.tick();
         stove.func_77663_a(stack, world, player, 8, true);
         assertEquals(1000 - 2 * ItemPortableStove.fuelPerTick, stove.getEnergyStored(stack));
-        assertEquals(cooked, player.field_71071_by.func_70301_a(1).func_77973_b());
+        assertEquals(cooked, player.field_71071_by.func_70301_a(0).func_77973_b());
         assertFalse(stack.field_77990_d.func_74764_b("ProcessingItem") || stack.field_77990_d.func_74764_b("ProcessingStartTime"));
     }
 

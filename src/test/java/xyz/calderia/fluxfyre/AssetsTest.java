@@ -15,6 +15,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.World;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import start.FluxFyreStart;
@@ -34,13 +35,16 @@ class AssetsTest {
             names.add(block.getUnlocalizedName());
         }
         MinecraftServer server = new MinecraftServer();
+        List<ItemStack> creative = new ArrayList<>();
+        for (Item item : GameRegistry.items.values()) {
+            if (item instanceof ItemBlock) continue;
+            item.func_94581_a(itemIcons);
+            item.func_150895_a(item, null, creative);
+        }
         for (int cooled = 0; cooled < 2; cooled++) {
-            for (Item item : GameRegistry.items.values()) {
-                if (item instanceof ItemBlock) continue;
-                item.func_94581_a(itemIcons);
-                List<ItemStack> creative = new ArrayList<>();
-                item.func_150895_a(item, null, creative);
-                for (ItemStack stack : creative) names.add(item.func_77667_c(stack));
+            for (ItemStack stack : creative) {
+                stack.func_77973_b().func_77663_a(stack, new World(false), null, 0, false); // a cast in an inventory starts cooling
+                names.add(stack.func_77973_b().func_77667_c(stack));
             }
             for (int tick = 0; tick <= 600; tick++) server.tick();
         }

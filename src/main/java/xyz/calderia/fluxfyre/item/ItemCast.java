@@ -175,8 +175,8 @@ public class ItemCast extends Item {
 			return "item.emptyCast";
 		}
 		// Strictly greater, so the ".done" name starts the tick after CreatedTick plus the cooling
-		// time, the same point where the icon turns.
-		if (MinecraftServer.func_71276_C().func_71259_af() > stack.field_77990_d.func_74762_e("CreatedTick") + timeToCool.get(stack.field_77990_d.func_74779_i("CastingItem"))) {
+		// time, the same point where the icon turns; without a CreatedTick it stays hot, as the icon.
+		if (stack.field_77990_d.func_74764_b("CreatedTick") && MinecraftServer.func_71276_C().func_71259_af() > stack.field_77990_d.func_74762_e("CreatedTick") + timeToCool.get(stack.field_77990_d.func_74779_i("CastingItem"))) {
 			append = ".done";
 		}
 		switch (castingItem) {

@@ -158,12 +158,9 @@ public class ItemCast extends Item {
 		if (!stack.field_77990_d.func_74764_b("CastingItem")) {
 			return "item.emptyCast";
 		}
-		if (!stack.field_77990_d.func_74764_b("CastingItem")) {
-			return "item.emptyCast";
-		}
 		String castingItem = stack.field_77990_d.func_74779_i("CastingItem");
 		assert castingItem != null;
-		@SuppressWarnings("ConstantConditions") String append = "";
+		String append = "";
 		if (MinecraftServer.func_71276_C() == null) {
 			if (debug) {
 				Throwable juggle = new Throwable().fillInStackTrace();
@@ -176,7 +173,7 @@ public class ItemCast extends Item {
 		}
 		// Strictly greater, so the ".done" name starts the tick after CreatedTick plus the cooling
 		// time, the same point where the icon turns; without a CreatedTick it stays hot, as the icon.
-		if (stack.field_77990_d.func_74764_b("CreatedTick") && MinecraftServer.func_71276_C().func_71259_af() > stack.field_77990_d.func_74762_e("CreatedTick") + timeToCool.get(stack.field_77990_d.func_74779_i("CastingItem"))) {
+		if (stack.field_77990_d.func_74764_b("CreatedTick") && MinecraftServer.func_71276_C().func_71259_af() > stack.field_77990_d.func_74762_e("CreatedTick") + timeToCool.get(castingItem)) {
 			append = ".done";
 		}
 		switch (castingItem) {

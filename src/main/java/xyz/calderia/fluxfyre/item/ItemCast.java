@@ -142,9 +142,9 @@ public class ItemCast extends Item {
 	public @NotNull String func_77667_c(@Nullable ItemStack stack) {
 		if (stack == null) {
 			if (debug) {
-				Throwable juggle = new Throwable().fillInStackTrace();
+				Throwable trace = new Throwable();
 				FluxFyre.logger.log(Level.INFO, "Unexpected null call to ItemCast.getUnlocalizedName");
-				for (StackTraceElement element : juggle.getStackTrace()) {
+				for (StackTraceElement element : trace.getStackTrace()) {
 					FluxFyre.logger.log(Level.INFO, element.toString());
 				}
 			}
@@ -163,9 +163,9 @@ public class ItemCast extends Item {
 		String append = "";
 		if (MinecraftServer.func_71276_C() == null) {
 			if (debug) {
-				Throwable juggle = new Throwable().fillInStackTrace();
+				Throwable trace = new Throwable();
 				FluxFyre.logger.log(Level.INFO, "Unexpected null from MinecraftServer.getServer");
-				for (StackTraceElement element : juggle.getStackTrace()) {
+				for (StackTraceElement element : trace.getStackTrace()) {
 					FluxFyre.logger.log(Level.INFO, element.toString());
 				}
 			}

@@ -218,8 +218,8 @@ public class ItemPortableStove extends Item implements IEnergyContainerItem {
    public void func_94581_a(@NotNull IIconRegister register) {
       FluxFyre.logger.debug("ItemPortableStove: registerIcons start");
       // Logs the call stack at debug level to show what triggers icon registration.
-      Throwable toss = (new Throwable()).fillInStackTrace();
-      for (StackTraceElement element : toss.getStackTrace()) {
+      Throwable trace = new Throwable();
+      for (StackTraceElement element : trace.getStackTrace()) {
          FluxFyre.logger.debug(element.toString());
       }
       this.icons[0] = register.func_94245_a("fluxfyre:Pan_Off");

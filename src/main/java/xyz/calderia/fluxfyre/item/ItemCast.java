@@ -39,7 +39,7 @@ public class ItemCast extends Item {
 	public static boolean debug = false;
 
 	@Nullable
-	private static IIcon[] icon = new IIcon[7];
+	private static IIcon[] icons = new IIcon[7];
 
 	public ItemCast() {
 		super();
@@ -68,25 +68,25 @@ public class ItemCast extends Item {
 	 * turns at tick 141.
 	 */
 	public @Nullable IIcon getIcon(@Nullable ItemStack stack, int ignoredRenderPass) {
-		if (icon == null) return null;
-		if (stack == null) return icon[0];
-		if (!stack.func_77942_o()) return icon[0];
+		if (icons == null) return null;
+		if (stack == null) return icons[0];
+		if (!stack.func_77942_o()) return icons[0];
 		assert stack.field_77990_d != null;
 		NBTTagCompound stackTagCompound = stack.field_77990_d;
 
-		if (!stackTagCompound.func_74764_b("CastingItem")) return icon[0];
+		if (!stackTagCompound.func_74764_b("CastingItem")) return icons[0];
 		String castingItem = stackTagCompound.func_74779_i("CastingItem");
 
 		assert castingItem != null;
 
-		if (!stackTagCompound.func_74764_b("CreatedTick")) return getIconLocal(castingItem, false);
+		if (!stackTagCompound.func_74764_b("CreatedTick")) return getIconFor(castingItem, false);
 
 		int createdTick = stackTagCompound.func_74762_e("CreatedTick");
 		MinecraftServer server = MinecraftServer.func_71276_C();
-		if (server == null) return getIconLocal(castingItem, false);
+		if (server == null) return getIconFor(castingItem, false);
 		int tickCounter = server.func_71259_af();
-		if (createdTick + timeToCool.get(castingItem) < tickCounter) return getIconLocal(castingItem, true);
-		return getIconLocal(castingItem, false);
+		if (createdTick + timeToCool.get(castingItem) < tickCounter) return getIconFor(castingItem, true);
+		return getIconFor(castingItem, false);
 	}
 
 	public IIcon func_77650_f(@NotNull ItemStack stack) {
@@ -97,17 +97,17 @@ public class ItemCast extends Item {
 	 * Hot icons sit at 1..3 and cooled at 4..6, so the offset of 3 has to match the order in
 	 * func_94581_a.
 	 */
-	private IIcon getIconLocal(String castingItem, boolean done) {
+	private IIcon getIconFor(String castingItem, boolean done) {
 		// cooled icons follow the three hot ones
-		int add = 0;
+		int offset = 0;
 		if (done) {
-			add = 3;
+			offset = 3;
 		}
 		switch (castingItem) {
-			case "essenceFluxFyre":return icon != null ? icon[1 + add] : null;
-			case "essenceFlux":return icon != null ? icon[2 + add] : null;
-			case "essenceFyre":return icon != null ? icon[3 + add] : null;
-			default:return icon != null ? icon[0] : null;
+			case "essenceFluxFyre":return icons[1 + offset];
+			case "essenceFlux":return icons[2 + offset];
+			case "essenceFyre":return icons[3 + offset];
+			default:return icons[0];
 		}
 	}
 
@@ -239,13 +239,13 @@ public class ItemCast extends Item {
 	}
 
 	public void func_94581_a(@NotNull IIconRegister register) {
-		if (icon == null) icon = new IIcon[7];
-		icon[0] = register.func_94245_a("fluxfyre:Cast_Empty");
-		icon[1] = register.func_94245_a("fluxfyre:Cast_FluxFyre");
-		icon[2] = register.func_94245_a("fluxfyre:Cast_Flux");
-		icon[3] = register.func_94245_a("fluxfyre:Cast_Fyre");
-		icon[4] = register.func_94245_a("fluxfyre:Cast_FluxFyreCooled");
-		icon[5] = register.func_94245_a("fluxfyre:Cast_FluxCooled");
-		icon[6] = register.func_94245_a("fluxfyre:Cast_FyreCooled");
+		if (icons == null) icons = new IIcon[7];
+		icons[0] = register.func_94245_a("fluxfyre:Cast_Empty");
+		icons[1] = register.func_94245_a("fluxfyre:Cast_FluxFyre");
+		icons[2] = register.func_94245_a("fluxfyre:Cast_Flux");
+		icons[3] = register.func_94245_a("fluxfyre:Cast_Fyre");
+		icons[4] = register.func_94245_a("fluxfyre:Cast_FluxFyreCooled");
+		icons[5] = register.func_94245_a("fluxfyre:Cast_FluxCooled");
+		icons[6] = register.func_94245_a("fluxfyre:Cast_FyreCooled");
 	}
 }

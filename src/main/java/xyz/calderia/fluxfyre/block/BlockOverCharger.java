@@ -48,22 +48,22 @@ public class BlockOverCharger extends Block implements ITileEntityProvider {
     public IIcon func_149691_a(int side, int meta) {
         // Metadata 0-3 maps to tiers 1-4 (meta + 1). Each prefix ends in a space so it joins the
         // side name into a key. For example, meta 2 and side 0 give "Tier3 Bottom".
-        String iconPointer = "";
+        String tierPrefix = "";
         switch (meta) {
             case 0: {
-                iconPointer = "Tier1 ";
+                tierPrefix = "Tier1 ";
                 break;
             }
             case 1: {
-                iconPointer = "Tier2 ";
+                tierPrefix = "Tier2 ";
                 break;
             }
             case 2: {
-                iconPointer = "Tier3 ";
+                tierPrefix = "Tier3 ";
                 break;
             }
             case 3: {
-                iconPointer = "Tier4 ";
+                tierPrefix = "Tier4 ";
                 break;
             }
         }
@@ -71,22 +71,22 @@ public class BlockOverCharger extends Block implements ITileEntityProvider {
         // and 1, as in the game's side order used by the other blocks.
         switch (side) {
             case 0: {
-                return iconMap.get(iconPointer + "Bottom");
+                return iconMap.get(tierPrefix + "Bottom");
             }
             case 1: {
-                return iconMap.get(iconPointer + "Top");
+                return iconMap.get(tierPrefix + "Top");
             }
             case 2: {
-                return iconMap.get(iconPointer + "Front");
+                return iconMap.get(tierPrefix + "Front");
             }
             case 3: {
-                return iconMap.get(iconPointer + "Left");
+                return iconMap.get(tierPrefix + "Left");
             }
             case 4: {
-                return iconMap.get(iconPointer + "Back");
+                return iconMap.get(tierPrefix + "Back");
             }
             case 5: {
-                return iconMap.get(iconPointer + "Right");
+                return iconMap.get(tierPrefix + "Right");
             }
         }
         // A side outside 0-5 returns null instead of throwing. A key absent from iconMap also

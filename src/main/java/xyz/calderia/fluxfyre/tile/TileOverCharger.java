@@ -62,7 +62,7 @@ public class TileOverCharger extends TileEntity implements IEnergyHandler {
         int[] tempSidesTimeout = sourceTags.func_74759_k("SidesTimeout");
         // Expects exactly six entries in the stored array, one per direction in VALID_DIRECTIONS
         // order, matching how they are written on save.
-        for (int i=0; i<=5; i++) {
+        for (int i = 0; i < ForgeDirection.VALID_DIRECTIONS.length; i++) {
             // Saved zeros are put into the map as well, so sides with no timeout still come back
             // as present and stay skipped for one tick.
             this.sidesTimeout.put(ForgeDirection.VALID_DIRECTIONS[i], tempSidesTimeout[i]);
@@ -99,12 +99,10 @@ public class TileOverCharger extends TileEntity implements IEnergyHandler {
         // TODO make update only occur on server
 
         int maxRFUpdatePerTick = 10000;
-        int round = 0;
         // Runs one round more than the block metadata; with metadata 3 it runs rounds 0 through 3.
-        for (round = 0; round <= this.field_145847_g; round++) {
+        for (int round = 0; round <= this.field_145847_g; round++) {
             int roundUsed = 0;
 
-            sideloop:
             // Find all neighbouring energy handlers and give them slices of our energy
             for (ForgeDirection side : ForgeDirection.VALID_DIRECTIONS) {
                 if (this.sidesTimeout.containsKey(side)) {
@@ -112,7 +110,7 @@ public class TileOverCharger extends TileEntity implements IEnergyHandler {
                 }
 
                 if (this.energyStored == 0 || roundUsed >= maxRFUpdatePerTick) {
-                    break sideloop;
+                    break;
                 }
 
                 TileEntity neighbour = this.field_145850_b.func_147438_o(field_145851_c + side.offsetX, field_145848_d + side.offsetY, field_145849_e + side.offsetZ);
@@ -167,9 +165,9 @@ public class TileOverCharger extends TileEntity implements IEnergyHandler {
 
         // Always six slots in VALID_DIRECTIONS order, with 0 for sides that have no timeout, so
         // that reading the data back can index it directly.
-        int[] tempSidesTimeout = new int[6];
+        int[] tempSidesTimeout = new int[ForgeDirection.VALID_DIRECTIONS.length];
         if (this.sidesTimeout != null) {
-            for (int i=0; i<=5; i++) {
+            for (int i = 0; i < ForgeDirection.VALID_DIRECTIONS.length; i++) {
                 if (this.sidesTimeout.containsKey(ForgeDirection.VALID_DIRECTIONS[i])) {
                     tempSidesTimeout[i] = this.sidesTimeout.get(ForgeDirection.VALID_DIRECTIONS[i]);
                 }

@@ -130,7 +130,7 @@ public class FluxFyreCraftingHandler implements IRecipe
                 if(thisStack.func_77973_b() == FluxItems.itemBucketEssence) {
                     if (hasBucket) { return false; }
                     if (castIsFull) { return false; }
-                    int bucketDamage = inventory.func_70301_a(i).func_77960_j();
+                    int bucketDamage = thisStack.func_77960_j();
                     if (bucketDamage > 2)
                     {
                         return false;

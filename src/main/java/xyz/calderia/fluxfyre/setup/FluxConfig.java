@@ -108,8 +108,8 @@ public class FluxConfig {
         boolean facadeNBTDebug = config.getBoolean("DebugFacadeNBT", "ProjectE.Registry", false, "Debug for facade NBT data for importation into ProjectE");
         // The value is read only so that the option is written to the file.
         config.getBoolean("AddAE2FacadeToProjectENBTWhitelist", "ProjectE.Registry", true, "Add AE2 Facades to ProjectE's NBT Whitelist");
-        boolean registerAE2RecipesPE = config.getBoolean("RegisterAE2FacadeRecipes", "ProjectE.Registry", true, "Register AE2 facade recipes in ProjectE");
-        if (registerAE2RecipesPE && ae2AndProjectELoaded) {
+        boolean registerAE2FacadeRecipesPE = config.getBoolean("RegisterAE2FacadeRecipes", "ProjectE.Registry", true, "Register AE2 facade recipes in ProjectE");
+        if (registerAE2FacadeRecipesPE && ae2AndProjectELoaded) {
             ae2facadePE = true;
             RegisterAE2Facade.facadeCreateDebug = facadeCreateDebug;
             RegisterAE2Facade.facadeNBTDebug = facadeNBTDebug;

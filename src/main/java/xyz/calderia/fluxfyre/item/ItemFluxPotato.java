@@ -59,7 +59,6 @@ public class ItemFluxPotato extends ItemFood implements IEnergyContainerItem {
 	}
 
 	public @NotNull String func_77667_c(@NotNull ItemStack stack) {
-		//noinspection SwitchStatementWithoutDefaultBranch
 		switch (stack.func_77960_j()) {
 			case 1:return "item.fluxpotato.recharging";
 			default:return "item.fluxpotato";

@@ -49,7 +49,7 @@ public class ItemFluxFyre extends Item implements IEnergyContainerItem {
 		} else {
 			energy = 0;
 		}
-		list.add(Integer.toString(energy) + " RF");
+		list.add(energy + " RF");
 		if (advanced) list.add("so leet");
 	}
 

@@ -59,7 +59,7 @@ public class ItemPortableStove extends Item implements IEnergyContainerItem {
          energy = 0;
       }
 
-      list.add(Integer.toString(energy) + " RF");
+      list.add(energy + " RF");
       if (advanced) {
          list.add("so leet");
       }
